@@ -1,0 +1,140 @@
+package com.teldatro.hslu.calculator;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.teldatro.hslu.calculator.db.DataRealmMigration;
+import com.bfy.adlibrary.BFYAdMethod;
+
+import common.app.core.lib.util.CommonUtil;
+import common.app.core.lib.util.OaidHelper;
+import common.helper.core.data.AppInfo;
+import common.helper.core.data.PreferenceUtil;
+
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
+
+/**
+ * Application subclass that keeps itself in a static field, so getInstance and
+ * getApplicationInstance return null until onCreate has run.
+ */
+public class MyApplication extends Application {
+    public static MyApplication instance;
+
+    public static boolean sdkInitialized;
+
+    public String oaid = "";
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static MyApplication getApplicationInstance() {
+        return instance;
+    }
+    public boolean configReady = false;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // This must be set before initConfig, because initConfig passes instance to
+        // BFYConfig.init.
+        instance = this;
+        BFYConfig.setApp(this);
+        // Realm.init must run before a RealmConfiguration is built. Version 0 with
+        // DataRealmMigration becomes the default for every later Realm.getDefaultInstance call.
+        Realm.init(this);
+
+        RealmConfiguration userConfig = new RealmConfiguration.Builder()
+                .schemaVersion(0)
+                .migration(new DataRealmMigration())
+                .build();
+        Realm.setDefaultConfiguration(userConfig);
+
+        initConfig();
+    }
+    public void initConfig() {
+        BFYConfig.init(AppInfo.getAppName(),
+                AppInfo.getAppPackageName(),
+                "YOUR_PRODUCT_ID",
+                "YOUR_APP_SECRET",
+                AppInfo.getAppVersionName(),
+                String.valueOf(AppInfo.getAppVersionCode()),
+                "yingyongbao", instance);
+    }
+
+    public static String getOaid(MyApplication app) {
+        return app.oaid;
+    }
+
+    /**
+     * Returns the value it stored, so callers can chain it.
+     */
+    public static String setOaid(MyApplication app, String oaid) {
+        app.oaid = oaid;
+        return oaid;
+    }
+
+    public boolean initFlag = false;
+
+    /**
+     * The stored oaid goes to the ad SDK only when it is non-empty and is not the "error" marker
+     * written by onFailure.
+     */
+    public void initAds() {
+        String oaid = PreferenceUtil.getString("oaid_", "");
+        if (!TextUtils.isEmpty(oaid)) {
+            if (!oaid.equals("error")) {
+                BFYAdMethod.setOAID(oaid);
+            }
+        }
+        // Android ID requests are enabled only when the remote parameter is exactly "true". A
+        // missing key falls back to "", which counts as false.
+        BFYAdMethod.setIsRequestAndroidId(BFYConfig.getOtherParamsForKey("reportUserData", "").equals("true"));
+        BFYAdMethod.initAd(instance, AppInfo.getAppName() + "_android", true, CommonUtil.getAdConfig(), true);
+    }
+
+    /**
+     * An empty stored oaid means no request has finished yet. Both callbacks store a value, so
+     * later calls take the else branch. configReady becomes true only after BFYConfig.init has
+     * run: in a main-looper post on the async paths, and synchronously otherwise.
+     */
+    public void fetchOaidAndInit() {
+        String oaid = PreferenceUtil.getString("oaid_", "");
+        if (oaid.equals("")) {
+            OaidHelper s = new OaidHelper(new OaidHelper.Callback() {
+                @Override
+                public void onSuccess(@NonNull String oaid) {
+                    PreferenceUtil.putString("oaid_", oaid);
+                    setOaid(MyApplication.this, oaid);
+
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        BFYConfig.init(AppInfo.getAppName(), AppInfo.getAppPackageName(), "YOUR_PRODUCT_ID", "YOUR_APP_SECRET", AppInfo.getAppVersionName(), String.valueOf(AppInfo.getAppVersionCode()), "yingyongbao", getOaid(MyApplication.this), MyApplication.getInstance());
+                        configReady = true;
+                    });
+                }
+
+                @Override
+                public void onFailure(@NonNull String errMsg) {
+                    // On failure "error" is stored, so the request is not repeated and initAds
+                    // skips this value.
+                    setOaid(MyApplication.this, "error");
+                    PreferenceUtil.putString("oaid_", getOaid(MyApplication.this));
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        BFYConfig.init(AppInfo.getAppName(), AppInfo.getAppPackageName(), "YOUR_PRODUCT_ID", "YOUR_APP_SECRET", AppInfo.getAppVersionName(), String.valueOf(AppInfo.getAppVersionCode()), "yingyongbao", getOaid(MyApplication.this), MyApplication.getInstance());
+                        configReady = true;
+                    });
+                }
+            });
+            s.requestOaid(this);
+        } else {
+            BFYConfig.init(AppInfo.getAppName(), AppInfo.getAppPackageName(), "YOUR_PRODUCT_ID", "YOUR_APP_SECRET", AppInfo.getAppVersionName(), String.valueOf(AppInfo.getAppVersionCode()), "yingyongbao", PreferenceUtil.getString("oaid_", ""), MyApplication.getInstance());
+            configReady = true;
+        }
+    }
+}

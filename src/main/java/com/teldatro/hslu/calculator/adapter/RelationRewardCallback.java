@@ -1,0 +1,36 @@
+package com.teldatro.hslu.calculator.adapter;
+
+import android.content.Intent;
+
+import com.teldatro.hslu.calculator.activity.RelationActivity;
+
+import app.shared.core.common.base.BaseActivity;
+import app.shared.core.common.util.RewardCallback;
+import app.shared.core.common.util.ToastUtil;
+
+/**
+ * Opens RelationActivity after a rewarded ad. It reports the same event "014" as a direct click in
+ * CalculatorAdapter, and adapter.activity must be a BaseActivity.
+ */
+public class RelationRewardCallback implements RewardCallback {
+    public RelationRewardCallback(CalculatorAdapter adapter) {
+        this.adapter = adapter;
+    }
+    public final CalculatorAdapter adapter;
+    @Override
+    public void onShow() {
+
+    }
+    @Override
+
+    public void onResult(boolean isReward) {
+        // Opens the screen only when the reward was earned
+        if (isReward) {
+            ((BaseActivity) adapter.activity).reportEvent("014");
+            adapter.activity.startActivity(new Intent(adapter.activity, RelationActivity.class));
+        } else {
+            // No reward was earned, so only the toast is shown and no screen opens.
+            ToastUtil.show(adapter.activity, "未看完，不能获得奖励！");
+        }
+    }
+}
