@@ -8,13 +8,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.teldatro.hslu.calculator.db.DataRealmMigration;
 import com.bfy.adlibrary.BFYAdMethod;
 
 import common.app.core.lib.util.CommonUtil;
 import common.app.core.lib.util.OaidHelper;
 import common.helper.core.data.AppInfo;
-import common.helper.core.data.PreferenceUtil;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -26,7 +26,7 @@ import io.realm.RealmConfiguration;
 public class MyApplication extends Application {
     public static MyApplication instance;
 
-    public static boolean sdkInitialized;
+    public static boolean initialized;
 
     public String oaid = "";
 
@@ -110,7 +110,7 @@ public class MyApplication extends Application {
             OaidHelper s = new OaidHelper(new OaidHelper.Callback() {
                 @Override
                 public void onSuccess(@NonNull String oaid) {
-                    PreferenceUtil.putString("oaid_", oaid);
+                    PreferenceUtil.put("oaid_", oaid);
                     setOaid(MyApplication.this, oaid);
 
                     new Handler(Looper.getMainLooper()).post(() -> {
@@ -124,7 +124,7 @@ public class MyApplication extends Application {
                     // On failure "error" is stored, so the request is not repeated and initAds
                     // skips this value.
                     setOaid(MyApplication.this, "error");
-                    PreferenceUtil.putString("oaid_", getOaid(MyApplication.this));
+                    PreferenceUtil.put("oaid_", getOaid(MyApplication.this));
                     new Handler(Looper.getMainLooper()).post(() -> {
                         BFYConfig.init(AppInfo.getAppName(), AppInfo.getAppPackageName(), "YOUR_PRODUCT_ID", "YOUR_APP_SECRET", AppInfo.getAppVersionName(), String.valueOf(AppInfo.getAppVersionCode()), "yingyongbao", getOaid(MyApplication.this), MyApplication.getInstance());
                         configReady = true;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.teldatro.hslu.calculator.utils.StandardCalculator;
 import com.jtswlkj.pjbapp.R;
 
-import common.app.core.lib.ui.BaseActivity;
+import com.teldatro.hslu.calculator.base.BaseActivity;
 
 /**
  * Screen with a fixed title and a back icon. The StandardCalculator is created in mode 1 and is
@@ -25,7 +25,7 @@ public class AmountUppercseActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        adjustScreenView(findViewById(R.id.iv_screen));
+        adaptScreen(findViewById(R.id.iv_screen));
         titleView = findViewById(R.id.tv_title);
         titleView.setText("大写金额");
         leftButton = findViewById(R.id.iv_left);

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.jtswlkj.pjbapp.R;
 
-import common.app.core.lib.ui.BaseActivity;
+import com.teldatro.hslu.calculator.base.BaseActivity;
 
 /**
  * The ButterKnife binding assigns iv_screen, so it is null until AttentionActivity_ViewBinding has
@@ -27,7 +27,7 @@ public class AttentionActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        adjustScreenView(iv_screen);
+        adaptScreen(iv_screen);
     }
 
     @OnClick({R.id.iv_back})

@@ -18,10 +18,9 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jtswlkj.pjbapp.R;
 
-import common.app.core.lib.ui.BaseActivity;
-import common.app.core.lib.util.CommonUtil;
-import common.app.core.lib.util.RewardAdCallback;
-import common.app.core.lib.util.RewardAdHelper;
+import app.shared.core.common.util.RewardCallback;
+import com.teldatro.hslu.calculator.base.BaseActivity;
+import com.teldatro.hslu.calculator.util.AdUtil;
 
 /**
  * Storage unit converter. Each step between byte units is a factor of 1024, and one byte is 8
@@ -60,7 +59,7 @@ public class CapacityActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        adjustScreenView(findViewById(R.id.iv_screen));
+        adaptScreen(findViewById(R.id.iv_screen));
         tvTitle.setText("容量换算");
         // The ad icon uses the same condition that onClick uses to decide whether to show a reward
         // ad.
@@ -187,37 +186,37 @@ public class CapacityActivity extends BaseActivity {
                 if (selectedUnit == 1) {
                     //比特位
                     if (TextUtils.isEmpty(tvBit.getText().toString())) {
-                        ToastUtils.d("请输入要换算的数值");
+                        ToastUtils.showShort("请输入要换算的数值");
                         return;
                     }
                 } else if (selectedUnit == 2) {
                     //字节Byte
                     if (TextUtils.isEmpty(tvByte.getText().toString())) {
-                        ToastUtils.d("请输入要换算的数值");
+                        ToastUtils.showShort("请输入要换算的数值");
                         return;
                     }
                 } else if (selectedUnit == 3) {
                     //千字节KB
                     if (TextUtils.isEmpty(tvKilobyte.getText().toString())) {
-                        ToastUtils.d("请输入要换算的数值");
+                        ToastUtils.showShort("请输入要换算的数值");
                         return;
                     }
                 } else if (selectedUnit == 4) {
                     //兆字节MB
                     if (TextUtils.isEmpty(tvMegabyte.getText().toString())) {
-                        ToastUtils.d("请输入要换算的数值");
+                        ToastUtils.showShort("请输入要换算的数值");
                         return;
                     }
                 } else if (selectedUnit == 5) {
                     //吉字节GB
                     if (TextUtils.isEmpty(tvGigabyte.getText().toString())) {
-                        ToastUtils.d("请输入要换算的数值");
+                        ToastUtils.showShort("请输入要换算的数值");
                         return;
                     }
                 } else if (selectedUnit == 6) {
                     //太字节TB 6
                     if (TextUtils.isEmpty(tvTerabyte.getText().toString())) {
-                        ToastUtils.d("请输入要换算的数值");
+                        ToastUtils.showShort("请输入要换算的数值");
                         return;
                     }
                 }
@@ -226,8 +225,8 @@ public class CapacityActivity extends BaseActivity {
                 if (!BFYMethod.isShowAdState() || BFYMethod.isReviewState()) convert();
                 else {
                     //观看广告
-                    reportAdEvent("101");
-                    RewardAdHelper.showRewardAd(this, "广告加载中...", false, new RewardAdCallback() {
+                    reportEvent("101");
+                    AdUtil.showRewardVideoAd(this, "广告加载中...", false, new RewardCallback() {
                         @Override
                         public void onShow() {
                         }
@@ -237,10 +236,10 @@ public class CapacityActivity extends BaseActivity {
                             // If the ad did not finish, nothing is converted and selectedUnit is
                             // kept, so a later tap can retry.
                             if (isEnd) {
-                                reportAdEvent("201");
+                                reportEvent("201");
                                 runConversion(CapacityActivity.this);
                             } else
-                                CommonUtil.showToast(CapacityActivity.this, "未看完，不能获得奖励！");
+                                ToastUtils.showShort("未看完，不能获得奖励！");
                         }
                     });
                 }
@@ -259,7 +258,7 @@ public class CapacityActivity extends BaseActivity {
             String s = tvBit.getText().toString();
 
             if (TextUtils.isEmpty(s)) {
-                ToastUtils.d("请输入要换算的数值");
+                ToastUtils.showShort("请输入要换算的数值");
                 return;
             } else {
                 // Smaller units are derived by dividing by 8 and then repeatedly by 1024.
@@ -281,7 +280,7 @@ public class CapacityActivity extends BaseActivity {
             String s = tvByte.getText().toString();
 
             if (TextUtils.isEmpty(s)) {
-                ToastUtils.d("请输入要换算的数值");
+                ToastUtils.showShort("请输入要换算的数值");
                 return;
             } else {
                 double byteValue = Double.parseDouble(s);
@@ -301,7 +300,7 @@ public class CapacityActivity extends BaseActivity {
             String s = tvKilobyte.getText().toString();
 
             if (TextUtils.isEmpty(s)) {
-                ToastUtils.d("请输入要换算的数值");
+                ToastUtils.showShort("请输入要换算的数值");
                 return;
             } else {
                 double kbValue = Double.parseDouble(s);
@@ -323,7 +322,7 @@ public class CapacityActivity extends BaseActivity {
             String s = tvMegabyte.getText().toString();
 
             if (TextUtils.isEmpty(s)) {
-                ToastUtils.d("请输入要换算的数值");
+                ToastUtils.showShort("请输入要换算的数值");
                 return;
             } else {
                 double mbValue = Double.parseDouble(s);
@@ -344,7 +343,7 @@ public class CapacityActivity extends BaseActivity {
             String s = tvGigabyte.getText().toString();
 
             if (TextUtils.isEmpty(s)) {
-                ToastUtils.d("请输入要换算的数值");
+                ToastUtils.showShort("请输入要换算的数值");
                 return;
             } else {
                 double gbValue = Double.parseDouble(s);
@@ -365,7 +364,7 @@ public class CapacityActivity extends BaseActivity {
             String s = tvTerabyte.getText().toString();
 
             if (TextUtils.isEmpty(s)) {
-                ToastUtils.d("请输入要换算的数值");
+                ToastUtils.showShort("请输入要换算的数值");
                 return;
             } else {
                 // 1 TB = 1024^4 = 1099511627776 bytes = 8796093022208 bits, which displays as

@@ -19,10 +19,10 @@ import com.teldatro.hslu.calculator.bean.CityModel;
 import com.teldatro.hslu.calculator.bean.InsuranceBean;
 import com.jtswlkj.pjbapp.R;
 
-import common.app.core.kit.base.BaseActivity;
-import common.app.core.kit.util.CommonUtil;
-import common.app.core.kit.util.RewardAdHelper;
-import common.app.core.kit.util.RewardAdListener;
+import app.shared.core.common.util.RewardCallback;
+import com.blankj.utilcode.util.ToastUtils;
+import com.teldatro.hslu.calculator.base.BaseActivity;
+import com.teldatro.hslu.calculator.util.AdUtil;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class IncomeTaxActivity extends BaseActivity {
         // (highest key), since the list is filled in reverse and element 0 is taken. getCities()
         // must then hold at least one city, or get(0) throws.
         View view = findViewById(R.id.iv_screen);
-        adaptFullScreen(view);
+        adaptScreen(view);
         Intent intent = getIntent();
         CityModel selectedCity = intent.getParcelableExtra("select_city");
         if (selectedCity == null) {
@@ -207,7 +207,7 @@ public class IncomeTaxActivity extends BaseActivity {
                 if (BFYMethod.isShowAdState()) {
                     if (!BFYMethod.isReviewState()) {
                         reportEvent("101");
-                        RewardAdHelper.showRewardAd(IncomeTaxActivity.this, "广告加载中...", false, new RewardAdListener() {
+                        AdUtil.showRewardVideoAd(IncomeTaxActivity.this, "广告加载中...", false, new RewardCallback() {
                             @Override
                             public void onShow() {
                             }
@@ -221,7 +221,7 @@ public class IncomeTaxActivity extends BaseActivity {
                                     // show the result
                                     resultLayout.setVisibility(View.VISIBLE);
                                 } else {
-                                    CommonUtil.showToast(IncomeTaxActivity.this, "未看完，不能获得奖励！");
+                                    ToastUtils.showShort("未看完，不能获得奖励！");
                                 }
                             }
                         });

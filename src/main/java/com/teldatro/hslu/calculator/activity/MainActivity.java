@@ -23,9 +23,9 @@ import com.bfy.adlibrary.impl.FullScreenVideoAdCallback;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jtswlkj.pjbapp.R;
 
-import common.app.core.kit.base.BaseActivity;
-import common.app.core.kit.util.CommonUtil;
-import common.data.core.prefs.PreferenceStore;
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.teldatro.hslu.calculator.base.BaseActivity;
+import common.app.core.lib.util.CommonUtil;
 import common.sdk.core.crash.CrashReporter;
 
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity {
             super.onBackPressed();
         } else {
             lastBackTime = System.currentTimeMillis();
-            ToastUtils.c("再按一次退出");
+            ToastUtils.showShort("再按一次退出");
         }
     }
 
@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity {
         // The privacy dot shows whenever the cached policy text differs from the config value.
         // This includes the case of nothing being cached while the config has text.
         if (!MyApplication.initialized) {
-            String cachePrivacy = PreferenceStore.getInstance().getString("PrivacyPolicy", "");
+            String cachePrivacy = PreferenceUtil.getString("PrivacyPolicy", "");
             String privacyContent = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "");
             v_tag.setVisibility(cachePrivacy.equals(privacyContent) ? View.INVISIBLE : View.VISIBLE);
         }

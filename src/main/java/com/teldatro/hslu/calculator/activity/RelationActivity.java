@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import com.teldatro.hslu.calculator.bean.Relation;
 import com.teldatro.hslu.calculator.widget.SingleLineZoomTextView;
 import com.jtswlkj.pjbapp.R;
+import com.teldatro.hslu.calculator.base.BaseActivity;
 
-import lib.calc.common.core.base.BaseActivity;
 import lib.calc.common.core.util.RelationCalculator;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class RelationActivity extends BaseActivity {
     @SuppressLint("ResourceAsColor")
     @Override
     public void initView(Bundle bundle) {
-        initScreenView(findViewById(R.id.iv_screen));
+        adaptScreen(findViewById(R.id.iv_screen));
         // The chain always starts with "我". Clearing restores it, delete never removes it, and "="
         // checks for it on its own.
         relationText.append("我");

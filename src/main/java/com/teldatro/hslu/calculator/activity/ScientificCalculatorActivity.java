@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jtswlkj.pjbapp.R;
+import com.teldatro.hslu.calculator.base.BaseActivity;
 
-import lib.calc.common.core.base.BaseActivity;
 import lib.calc.common.core.util.ScientificCalculator;
 
 /**
@@ -27,7 +27,7 @@ public class ScientificCalculatorActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle bundle) {
-        initScreenView(findViewById(R.id.iv_screen));
+        adaptScreen(findViewById(R.id.iv_screen));
         tvTitle = (TextView) findViewById(com.iBookStar.R.id.tv_title);
         tvTitle.setText("科学计算器");
 

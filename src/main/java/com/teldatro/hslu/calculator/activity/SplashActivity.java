@@ -31,8 +31,7 @@ import com.teldatro.hslu.calculator.util.SplashAdCallback;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.jtswlkj.pjbapp.R;
 
-import f.c.a.c.d_2;
-import f.c.a.c.k_2;
+import common.helper.core.data.AppInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -137,7 +136,7 @@ public class SplashActivity extends BaseActivity {
 
         // A stored app_version equal to the value saved on agreement means the user already
         // agreed, so the dialog is skipped.
-        if (!TextUtils.isEmpty(appVersion) && appVersion.equals(d_2.d())) {
+        if (!TextUtils.isEmpty(appVersion) && appVersion.equals(AppInfo.getAppVersionName())) {
             MyApplication.getApplicationInstance().initAds();
             startSplash();
             return;
@@ -154,7 +153,7 @@ public class SplashActivity extends BaseActivity {
             public void onAgree() {
                 MyApplication.getApplicationInstance().initAds();
                 // Saving this lets later launches skip the dialog.
-                PreferenceUtil.put("app_version", d_2.d());
+                PreferenceUtil.put("app_version", AppInfo.getAppVersionName());
                 if (!MyApplication.getApplicationInstance().initFlag) {
                     PreferenceUtil.put("PhoneState", false);
                     startSplash();
@@ -229,7 +228,7 @@ public class SplashActivity extends BaseActivity {
 
                 @Override
                 public void onFinish() {
-                    k_2.b("oaid_", "error");
+                    PreferenceUtil.put("oaid_", "error");
                     MyApplication.getApplicationInstance().configReady = true;
                     showAdSplash();
                 }

@@ -15,7 +15,8 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.teldatro.hslu.calculator.base.BaseActivity;
 import com.teldatro.hslu.calculator.util.AdUtil;
 import com.teldatro.hslu.calculator.util.AppUtil;
-import com.teldatro.hslu.calculator.util.RewardAdCallback;
+import app.shared.core.common.util.RewardCallback;
+import com.blankj.utilcode.util.ToastUtils;
 import com.jtswlkj.pjbapp.R;
 
 /**
@@ -117,13 +118,13 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
                 // Event "101" is sent before the ad and "201" after a full view, only for this
                 // direction.
                 reportEvent("101");
-                AdUtil.showRewardVideoAd(this, "广告加载中...", false, new RewardAdCallback() {
+                AdUtil.showRewardVideoAd(this, "广告加载中...", false, new RewardCallback() {
                     @Override
-                    public void onAdShow() {
+                    public void onShow() {
                     }
 
                     @Override
-                    public void onRewardResult(boolean isComplete) {
+                    public void onResult(boolean isComplete) {
                         // convert reads the field again at reward time, so an edit made during the
                         // ad is used.
                         if (isComplete) {
@@ -131,7 +132,7 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
                             convert(false);
                         } else {
                             // An unfinished video shows no result.
-                            AppUtil.showToast(TemperatureActivity.this, "未看完，不能获得奖励！");
+                            ToastUtils.showShort("未看完，不能获得奖励！");
                         }
                     }
                 });
@@ -144,18 +145,18 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
 
-                AdUtil.showRewardVideoAd(this, "广告加载中...", false, new RewardAdCallback() {
+                AdUtil.showRewardVideoAd(this, "广告加载中...", false, new RewardCallback() {
                     @Override
-                    public void onAdShow() {
+                    public void onShow() {
 
                     }
 
                     @Override
-                    public void onRewardResult(boolean isComplete) {
+                    public void onResult(boolean isComplete) {
                         if (isComplete) {
                             convert(true);
                         } else {
-                            AppUtil.showToast(TemperatureActivity.this, "未看完，不能获得奖励！");
+                            ToastUtils.showShort("未看完，不能获得奖励！");
                         }
                     }
                 });

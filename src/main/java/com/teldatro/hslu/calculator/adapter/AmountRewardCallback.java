@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.teldatro.hslu.calculator.activity.AmountUppercseActivity;
 
-import app.shared.core.common.base.BaseActivity;
 import app.shared.core.common.util.RewardCallback;
-import app.shared.core.common.util.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
+import com.teldatro.hslu.calculator.base.BaseActivity;
 
 /**
  * Opens AmountUppercseActivity after a rewarded ad. It reports the same event "013" as a direct
@@ -30,7 +30,7 @@ public class AmountRewardCallback implements RewardCallback {
             adapter.activity.startActivity(new Intent(adapter.activity, AmountUppercseActivity.class));
         } else {
             // No reward was earned, so only the toast is shown and no screen opens.
-            ToastUtil.show(adapter.activity, "未看完，不能获得奖励！");
+            ToastUtils.showShort("未看完，不能获得奖励！");
         }
     }
 }

@@ -30,7 +30,7 @@ import com.teldatro.hslu.calculator.activity.UnitActivity;
 import com.teldatro.hslu.calculator.bean.CalculatorTypeBean;
 import com.jtswlkj.pjbapp.R;
 
-import app.shared.core.common.base.BaseActivity;
+import com.teldatro.hslu.calculator.base.BaseActivity;
 
 import java.util.List;
 

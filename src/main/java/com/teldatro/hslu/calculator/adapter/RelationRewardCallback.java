@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.teldatro.hslu.calculator.activity.RelationActivity;
 
-import app.shared.core.common.base.BaseActivity;
 import app.shared.core.common.util.RewardCallback;
-import app.shared.core.common.util.ToastUtil;
+import com.blankj.utilcode.util.ToastUtils;
+import com.teldatro.hslu.calculator.base.BaseActivity;
 
 /**
  * Opens RelationActivity after a rewarded ad. It reports the same event "014" as a direct click in
@@ -30,7 +30,7 @@ public class RelationRewardCallback implements RewardCallback {
             adapter.activity.startActivity(new Intent(adapter.activity, RelationActivity.class));
         } else {
             // No reward was earned, so only the toast is shown and no screen opens.
-            ToastUtil.show(adapter.activity, "未看完，不能获得奖励！");
+            ToastUtils.showShort("未看完，不能获得奖励！");
         }
     }
 }

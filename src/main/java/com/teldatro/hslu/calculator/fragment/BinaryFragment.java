@@ -12,10 +12,9 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jtswlkj.pjbapp.R;
 
-import calc.app.common.core.base.BaseFragment;
-import calc.app.common.core.util.RewardCallback;
-import calc.app.common.core.util.RewardAdHelper;
-import calc.app.common.core.util.TipsHelper;
+import app.base.common.core.ui.BaseFragment;
+import app.shared.core.common.util.RewardCallback;
+import com.teldatro.hslu.calculator.util.AdUtil;
 import calc.app.common.core.util.RadixUtils;
 
 public class BinaryFragment extends BaseFragment {
@@ -34,7 +33,7 @@ public class BinaryFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void setupViews(Bundle savedInstanceState) {
         binaryEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -67,7 +66,7 @@ public class BinaryFragment extends BaseFragment {
         // while the ad plays are ignored.
         final String text = binaryEdit.getText().toString().trim();
         if (RadixUtils.isEmpty(text)) {
-            ToastUtils.d("请输入要转换的进制数");
+            ToastUtils.showShort("请输入要转换的进制数");
             return;
         }
         // Without ads, or in review state, the result is shown at once. Otherwise the result waits
@@ -83,14 +82,14 @@ public class BinaryFragment extends BaseFragment {
             // Sent before the ad is requested. 201 is sent only when the ad finishes loaded.
             reportEvent("101");
             // the result is only shown after the reward ad has been watched
-            RewardAdHelper.showRewardAd(this.requireActivity(), "广告加载中...", false, new RewardCallback() {
+            AdUtil.showRewardVideoAd(this.requireActivity(), "广告加载中...", false, new RewardCallback() {
                 @Override
-                public void onStart() {
+                public void onShow() {
 
                 }
 
                 @Override
-                public void onFinish(boolean loaded) {
+                public void onResult(boolean loaded) {
                     // When loaded is false, only the tip is shown and the result views are left
                     // unchanged.
                     if (loaded) {
@@ -100,7 +99,7 @@ public class BinaryFragment extends BaseFragment {
                         decimalTV.setText(decimal);
                         hexadecimalTV.setText(RadixUtils.decimalToHex(decimal));
                     }else {
-                        TipsHelper.show(requireActivity(),"未看完，不能获得奖励！");
+                        ToastUtils.showShort("未看完，不能获得奖励！");
                     }
                 }
             });

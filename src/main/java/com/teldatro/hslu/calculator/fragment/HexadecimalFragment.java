@@ -12,10 +12,9 @@ import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jtswlkj.pjbapp.R;
 
-import calc.app.common.core.base.BaseFragment;
-import calc.app.common.core.util.RewardCallback;
-import calc.app.common.core.util.RewardAdHelper;
-import calc.app.common.core.util.TipsHelper;
+import app.base.common.core.ui.BaseFragment;
+import app.shared.core.common.util.RewardCallback;
+import com.teldatro.hslu.calculator.util.AdUtil;
 import calc.app.common.core.util.RadixUtils;
 
 public class HexadecimalFragment extends BaseFragment {
@@ -35,7 +34,7 @@ public class HexadecimalFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void setupViews(Bundle savedInstanceState) {
         hexadecimalEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -68,7 +67,7 @@ public class HexadecimalFragment extends BaseFragment {
         // while the ad plays are ignored.
         final String text = hexadecimalEdit.getText().toString().trim();
         if (RadixUtils.isEmpty(text)) {
-            ToastUtils.d("请输入要转换的进制数");
+            ToastUtils.showShort("请输入要转换的进制数");
             return;
         }
         // Without ads, or in review state, the result is shown at once. Otherwise the result waits
@@ -84,14 +83,14 @@ public class HexadecimalFragment extends BaseFragment {
             // Sent before the ad is requested. 201 is sent only when the ad finishes loaded.
             reportEvent("101");
             // the result is only shown after the reward ad has been watched
-            RewardAdHelper.showRewardAd(this.requireActivity(), "广告加载中...", false, new RewardCallback() {
+            AdUtil.showRewardVideoAd(this.requireActivity(), "广告加载中...", false, new RewardCallback() {
                 @Override
-                public void onStart() {
+                public void onShow() {
 
                 }
 
                 @Override
-                public void onFinish(boolean loaded) {
+                public void onResult(boolean loaded) {
                     // When loaded is false, only the tip is shown and the result views are left
                     // unchanged.
                     if (loaded) {
@@ -101,7 +100,7 @@ public class HexadecimalFragment extends BaseFragment {
                         octalTV.setText(RadixUtils.decimalToOctal(decimal));
                         decimalTV.setText(decimal);
                     }else {
-                        TipsHelper.show(requireActivity(),"未看完，不能获得奖励！");
+                        ToastUtils.showShort("未看完，不能获得奖励！");
                     }
                 }
             });

@@ -19,7 +19,7 @@ import com.teldatro.hslu.calculator.bean.CalculatorTypeBean;
 import com.jtswlkj.pjbapp.R;
 
 import calc.app.common.core.AppConstants;
-import calc.app.common.core.base.BaseFragment;
+import app.base.common.core.ui.BaseFragment;
 import calc.app.common.core.util.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void setupViews(Bundle savedInstanceState) {
         // This is taken once here. getActivity returns null if the fragment is not attached.
         activity = getActivity();
         ivLeft.setImageResource(R.mipmap.icon_calculator);

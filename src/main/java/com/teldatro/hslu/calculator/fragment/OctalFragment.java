@@ -13,10 +13,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jtswlkj.pjbapp.R;
 
 import app.base.common.core.ui.BaseFragment;
-import app.base.common.core.util.ConvertUtil;
-import app.base.common.core.util.RewardAdLoader;
-import app.base.common.core.util.RewardCallback;
-import app.base.common.core.util.TipHelper;
+import app.shared.core.common.util.RewardCallback;
+import calc.app.common.core.util.RadixUtils;
+import com.teldatro.hslu.calculator.util.AdUtil;
 
 /**
  * Converts an octal string into decimal, binary and hex. The decimal string is the pivot: binary
@@ -68,35 +67,35 @@ public class OctalFragment extends BaseFragment {
      */
     public void convertInput() {
         String edit = octalEdit.getText().toString().trim();
-        if (ConvertUtil.isEmpty(edit)) {
-            ToastUtils.d("请输入要转换的进制数");
+        if (RadixUtils.isEmpty(edit)) {
+            ToastUtils.showShort("请输入要转换的进制数");
         } else if (!BFYMethod.isShowAdState() || BFYMethod.isReviewState()) {
             // Decimal must be computed first, because the other two conversions take it as input.
-            String convertString = ConvertUtil.octalToDecimal(edit);
-            binaryTV.setText(ConvertUtil.decimalToBinary(convertString));
+            String convertString = RadixUtils.octalToDecimal(edit);
+            binaryTV.setText(RadixUtils.decimalToBinary(convertString));
             decimalTV.setText(convertString);
-            hexadecimalTV.setText(ConvertUtil.decimalToHex(convertString));
+            hexadecimalTV.setText(RadixUtils.decimalToHex(convertString));
         } else {
             // Conversion is unlocked by watching a rewarded ad
             reportEvent("101");
             // The text is read before the ad starts. The result therefore reflects that text, even
             // if the field changes while the ad plays.
-            RewardAdLoader.show(requireActivity(), "广告加载中...", false, new RewardCallback() {
+            AdUtil.showRewardVideoAd(requireActivity(), "广告加载中...", false, new RewardCallback() {
                 @Override
-                public void onStart() {
+                public void onShow() {
                 }
 
                 @Override
                 public void onResult(boolean success) {
                     if (success) {
                         reportEvent("201");
-                        String convertString = ConvertUtil.octalToDecimal(edit);
-                        binaryTV.setText(ConvertUtil.decimalToBinary(convertString));
+                        String convertString = RadixUtils.octalToDecimal(edit);
+                        binaryTV.setText(RadixUtils.decimalToBinary(convertString));
                         decimalTV.setText(convertString);
-                        hexadecimalTV.setText(ConvertUtil.decimalToHex(convertString));
+                        hexadecimalTV.setText(RadixUtils.decimalToHex(convertString));
                     } else {
                         // On a failed or unfinished ad, the previous outputs stay as they are.
-                        TipHelper.show(requireActivity(), "未看完，不能获得奖励！");
+                        ToastUtils.showShort("未看完，不能获得奖励！");
                     }
                 }
             });

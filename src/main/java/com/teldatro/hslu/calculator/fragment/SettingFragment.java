@@ -25,10 +25,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jtswlkj.pjbapp.R;
 
 import app.base.common.core.AppConfig;
-import app.base.common.core.ui.BaseActivity;
 import app.base.common.core.ui.BaseFragment;
-import app.extra.common.util.AppInfo;
-import app.extra.common.util.PrefStore;
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.teldatro.hslu.calculator.base.BaseActivity;
+import common.helper.core.data.AppInfo;
 
 @SuppressLint("NonConstantResourceId")
 public class SettingFragment extends BaseFragment {
@@ -105,7 +105,7 @@ public class SettingFragment extends BaseFragment {
                 // other type starts the APK update.
                 BFYMethod.getUpdateType(false, true, type -> {
                     if (type == ShowUpdateTypeNone) {
-                        ToastUtils.d(getResources().getString(R.string.latest_version));
+                        ToastUtils.showShort(getResources().getString(R.string.latest_version));
                     } else {
                         BFYMethod.updateApk(requireContext());
                     }
@@ -123,7 +123,7 @@ public class SettingFragment extends BaseFragment {
             case R.id.push_privacy:
                 // Stores the current remote PrivacyPolicy value. onResume compares it with the
                 // remote value to decide whether the red dot shows.
-                PrefStore.getInstance().put("PrivacyPolicy", BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""));
+                PreferenceUtil.put("PrivacyPolicy", BFYConfig.getOtherParamsForKey("PrivacyPolicy", ""));
                 BFYMethod.openUrl((BaseActivity) activity, UrlTypePrivacy);
                 break;
             case R.id.push_attention:
@@ -138,7 +138,7 @@ public class SettingFragment extends BaseFragment {
         super.onResume();
         // The dot stays visible while the stored value differs from the remote one, until the
         // privacy entry is opened.
-        iv_red.setVisibility(PrefStore.getInstance().getString("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "")) ? View.INVISIBLE : View.VISIBLE);
+        iv_red.setVisibility(PreferenceUtil.getString("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "")) ? View.INVISIBLE : View.VISIBLE);
         iv_new_update.setVisibility(MyApplication.initialized?View.VISIBLE:View.INVISIBLE);
     }
 }
