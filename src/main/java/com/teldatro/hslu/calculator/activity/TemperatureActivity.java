@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 import com.teldatro.hslu.calculator.base.BaseActivity;
 import com.teldatro.hslu.calculator.util.AdUtil;
-import com.teldatro.hslu.calculator.util.AppUtil;
 import app.shared.core.common.util.RewardCallback;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jtswlkj.pjbapp.R;
