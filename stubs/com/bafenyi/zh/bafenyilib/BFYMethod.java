@@ -17,7 +17,6 @@ public class BFYMethod {
     private static final String TAG = "BFYMethod";
     private static final String VERSION = "1.0.0";
     private static boolean showAdState = false;
-    private static boolean phoneState = false;
 
     /** For tests: the ad switch the SDK's server would send. */
     public static void setShowAdState(boolean state) {
@@ -33,7 +32,7 @@ public class BFYMethod {
     }
 
     public static void setPhoneState(boolean state) {
-        phoneState = state;
+        Log.i(TAG, "phone state " + state);
     }
 
     public static void report(Activity activity, String eventId) {
