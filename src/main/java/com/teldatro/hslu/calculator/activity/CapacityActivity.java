@@ -2,7 +2,6 @@ package com.teldatro.hslu.calculator.activity;
 
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +20,8 @@ import com.jtswlkj.pjbapp.R;
 import app.shared.core.common.util.RewardCallback;
 import com.teldatro.hslu.calculator.base.BaseActivity;
 import com.teldatro.hslu.calculator.util.AdUtil;
+
+import common.app.core.lib.util.CommonUtil;
 
 /**
  * Storage unit converter. Each step between byte units is a factor of 1024, and one byte is 8
@@ -181,44 +182,47 @@ public class CapacityActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_equal:
-                // The selected field is checked for empty input before any ad, so no ad is shown
-                // for an empty field. A selectedUnit of 0 passes every check.
+                // The selected field must hold a number before any ad, so no ad is shown for an
+                // empty field. A selectedUnit of 0 (nothing typed since the screen opened or the
+                // last conversion) stops here too, as convert would do nothing.
                 if (selectedUnit == 1) {
                     //比特位
-                    if (TextUtils.isEmpty(tvBit.getText().toString())) {
+                    if (!CommonUtil.isNumber(tvBit.getText().toString())) {
                         ToastUtils.showShort("请输入要换算的数值");
                         return;
                     }
                 } else if (selectedUnit == 2) {
                     //字节Byte
-                    if (TextUtils.isEmpty(tvByte.getText().toString())) {
+                    if (!CommonUtil.isNumber(tvByte.getText().toString())) {
                         ToastUtils.showShort("请输入要换算的数值");
                         return;
                     }
                 } else if (selectedUnit == 3) {
                     //千字节KB
-                    if (TextUtils.isEmpty(tvKilobyte.getText().toString())) {
+                    if (!CommonUtil.isNumber(tvKilobyte.getText().toString())) {
                         ToastUtils.showShort("请输入要换算的数值");
                         return;
                     }
                 } else if (selectedUnit == 4) {
                     //兆字节MB
-                    if (TextUtils.isEmpty(tvMegabyte.getText().toString())) {
+                    if (!CommonUtil.isNumber(tvMegabyte.getText().toString())) {
                         ToastUtils.showShort("请输入要换算的数值");
                         return;
                     }
                 } else if (selectedUnit == 5) {
                     //吉字节GB
-                    if (TextUtils.isEmpty(tvGigabyte.getText().toString())) {
+                    if (!CommonUtil.isNumber(tvGigabyte.getText().toString())) {
                         ToastUtils.showShort("请输入要换算的数值");
                         return;
                     }
                 } else if (selectedUnit == 6) {
                     //太字节TB 6
-                    if (TextUtils.isEmpty(tvTerabyte.getText().toString())) {
+                    if (!CommonUtil.isNumber(tvTerabyte.getText().toString())) {
                         ToastUtils.showShort("请输入要换算的数值");
                         return;
                     }
+                } else {
+                    return;
                 }
                 // When ads are off or in review state, the conversion runs at once. Otherwise it
                 // runs only after the reward ad has finished.
@@ -257,7 +261,7 @@ public class CapacityActivity extends BaseActivity {
             //比特位
             String s = tvBit.getText().toString();
 
-            if (TextUtils.isEmpty(s)) {
+            if (!CommonUtil.isNumber(s)) {
                 ToastUtils.showShort("请输入要换算的数值");
                 return;
             } else {
@@ -279,7 +283,7 @@ public class CapacityActivity extends BaseActivity {
             //字节Byte
             String s = tvByte.getText().toString();
 
-            if (TextUtils.isEmpty(s)) {
+            if (!CommonUtil.isNumber(s)) {
                 ToastUtils.showShort("请输入要换算的数值");
                 return;
             } else {
@@ -299,7 +303,7 @@ public class CapacityActivity extends BaseActivity {
             //千字节KB
             String s = tvKilobyte.getText().toString();
 
-            if (TextUtils.isEmpty(s)) {
+            if (!CommonUtil.isNumber(s)) {
                 ToastUtils.showShort("请输入要换算的数值");
                 return;
             } else {
@@ -321,7 +325,7 @@ public class CapacityActivity extends BaseActivity {
             //兆字节MB
             String s = tvMegabyte.getText().toString();
 
-            if (TextUtils.isEmpty(s)) {
+            if (!CommonUtil.isNumber(s)) {
                 ToastUtils.showShort("请输入要换算的数值");
                 return;
             } else {
@@ -342,7 +346,7 @@ public class CapacityActivity extends BaseActivity {
             //吉字节GB
             String s = tvGigabyte.getText().toString();
 
-            if (TextUtils.isEmpty(s)) {
+            if (!CommonUtil.isNumber(s)) {
                 ToastUtils.showShort("请输入要换算的数值");
                 return;
             } else {
@@ -363,7 +367,7 @@ public class CapacityActivity extends BaseActivity {
             //太字节TB
             String s = tvTerabyte.getText().toString();
 
-            if (TextUtils.isEmpty(s)) {
+            if (!CommonUtil.isNumber(s)) {
                 ToastUtils.showShort("请输入要换算的数值");
                 return;
             } else {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jtswlkj.pjbapp.R;
 import com.teldatro.hslu.calculator.base.BaseActivity;
+import common.app.core.lib.util.CommonUtil;
 
 import java.util.Locale;
 
@@ -45,7 +46,7 @@ public class HousingLoanActivity extends BaseActivity {
         String amount = amountInput.getText().toString();
         String years = yearsInput.getText().toString();
         String rate = rateInput.getText().toString();
-        if (amount.isEmpty() || years.isEmpty() || rate.isEmpty()) {
+        if (!CommonUtil.isNumber(amount) || !CommonUtil.isNumber(years) || !CommonUtil.isNumber(rate)) {
             ToastUtils.showShort(getString(R.string.loan_input_empty));
             return;
         }

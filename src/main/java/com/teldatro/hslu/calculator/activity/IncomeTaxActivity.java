@@ -24,6 +24,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.teldatro.hslu.calculator.base.BaseActivity;
 import com.teldatro.hslu.calculator.util.AdUtil;
 
+import common.app.core.lib.util.CommonUtil;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,10 +88,10 @@ public class IncomeTaxActivity extends BaseActivity {
         final IncomeTaxActivity self = this;
         View.OnClickListener calculateListener = new View.OnClickListener() {
             public void onClick(View whichButton) {
-                // An empty field shows its own hint as a toast and stops before anything is
-                // computed or hidden.
+                // An empty field, or one that holds no number, shows its own hint as a toast and
+                // stops before anything is computed or hidden.
                 String salary_string = salaryInput.getText().toString();
-                if (salary_string.length() < 1) {
+                if (!CommonUtil.isNumber(salary_string)) {
                     Toast.makeText(IncomeTaxActivity.this, salaryInput.getHint().toString(), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -97,8 +99,7 @@ public class IncomeTaxActivity extends BaseActivity {
                 InputMethodManager imm = (InputMethodManager) getSystemService(IncomeTaxActivity.this.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(salaryInput.getWindowToken(), 0);
                 Button button = (Button) whichButton;
-                // The text must parse as a double; Double.valueOf throws NumberFormatException
-                // otherwise.
+                // The text parses as a double, as checked above.
                 double input_value = Double.valueOf(salary_string);
                 double base_salary = city.base_salary;
                 InsuranceBean insure;

@@ -200,11 +200,11 @@ public class RelationActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_del://删除
-                this.relationCount--;
                 // A step is removed as its last three characters, assumed to be "的" plus a
                 // two-character term. The threshold of 4 keeps the leading "我": length 7 becomes
-                // 4, and length 1 is left alone.
+                // 4, and length 1 is left alone, as is the count.
                 if (relationText.length() >= this.deleteThreshold) {
+                    this.relationCount--;
                     relationText.delete(relationText.length() - 3, relationText.length());
                 }
                 break;

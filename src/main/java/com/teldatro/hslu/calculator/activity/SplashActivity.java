@@ -68,13 +68,17 @@ public class SplashActivity extends BaseActivity {
         AppUtil.checkState(new AppUtil.OnResultListener() {
             @Override
             public void onResult(boolean hasPermissions) {
-                // 标记检查完成
-                permissionChecked = true;
+                // Both callbacks set and read the two flags under the same lock, so the second
+                // always sees the first one's flag.
+                synchronized (SplashActivity.this) {
+                    // 标记检查完成
+                    permissionChecked = true;
 
-                // 如果网络回调已完成，立即执行
-                if (callbackDone) {
-                    // initApp touches views and opens a dialog, so it is posted to the UI thread.
-                    runOnUiThread(() -> initApp());
+                    // 如果网络回调已完成，立即执行
+                    if (callbackDone) {
+                        // initApp touches views and opens a dialog, so it is posted to the UI thread.
+                        runOnUiThread(() -> initApp());
+                    }
                 }
             }
         });
@@ -83,12 +87,14 @@ public class SplashActivity extends BaseActivity {
         BFYMethod.getTenseCity("YOUR_APP_ID", "YOUR_APP_SECRET", "yingyongbao", new BFYMethodListener.ITenseCityCallback() {
             @Override
             public void onShowResult(boolean isSuccess, boolean isNetStatus, String levelCode, String cityCode) {
-                // 判断检查是否已完成
-                if (permissionChecked) {
-                    runOnUiThread(() -> initApp()); // 在主线程中执行
-                } else {
-                    // 如果检查未完成，则标记网络回调已完成
-                    callbackDone = true;
+                synchronized (SplashActivity.this) {
+                    // 判断检查是否已完成
+                    if (permissionChecked) {
+                        runOnUiThread(() -> initApp()); // 在主线程中执行
+                    } else {
+                        // 如果检查未完成，则标记网络回调已完成
+                        callbackDone = true;
+                    }
                 }
             }
         });

@@ -18,6 +18,8 @@ import app.shared.core.common.util.RewardCallback;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jtswlkj.pjbapp.R;
 
+import common.app.core.lib.util.CommonUtil;
+
 /**
  * Converts one typed temperature between Celsius and Fahrenheit. When ads are enabled, the result
  * is shown only after a fully watched reward video.
@@ -66,7 +68,7 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * isCelsius true means the input is Fahrenheit and the result is Celsius, as sent by the
-     * fahren_to_celsius button. validateInput rejects only an empty field.
+     * fahren_to_celsius button. validateInput rejects a field that holds no number.
      */
     public final void convert(boolean isCelsius) {
         if (validateInput()) {
@@ -93,10 +95,10 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Shows a toast and returns false when the field is empty.
+     * Shows a toast and returns false when the field is empty or holds no number.
      */
     public final boolean validateInput() {
-        if (inputView.getText().length() == 0) {
+        if (!CommonUtil.isNumber(inputView.getText().toString())) {
             Toast.makeText(this, getResources().getString(R.string.msg_error_input), Toast.LENGTH_LONG).show();
             return false;
         }

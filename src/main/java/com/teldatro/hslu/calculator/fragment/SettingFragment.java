@@ -69,7 +69,7 @@ public class SettingFragment extends BaseFragment {
         if (Math.abs(now - lastTapTime) < 400) {
             tapCount++;
         } else {
-            tapCount = 0;
+            tapCount = 1;
         }
         lastTapTime = now;
         if (tapCount >= 5) {

@@ -16,4 +16,16 @@ public class CommonUtil {
     public static boolean shouldSkipFullScreenAd() {
         return !BFYMethod.isShowAdState() || BFYMethod.isReviewState() || PreferenceUtil.getBoolean("newUser", true);
     }
+
+    /**
+     * True when the typed text parses as a number; an empty field, "-" or "." alone does not.
+     */
+    public static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 }

@@ -61,6 +61,9 @@ public class ConverterScreensTest {
         tap(a, R.id.celsius_to_fahren);
         assertEquals(a.getString(R.string.msg_error_input), ShadowToast.getTextOfLatestToast());
         assertEquals("", text(root, R.id.tv_result));
+        type(root, R.id.et_input, "-");
+        tap(a, R.id.fahren_to_celsius);
+        assertEquals("", text(root, R.id.tv_result));
 
         String[][] cases = {{"100", "212.0"}, {"-40", "-40.0"}};
         for (String[] c : cases) {
@@ -107,6 +110,9 @@ public class ConverterScreensTest {
         type(root, R.id.tv_byte, "");
         tap(a, R.id.rl_equal);
         assertEquals("请输入要换算的数值", toast());
+        type(root, R.id.tv_kilobyte, ".");
+        tap(a, R.id.rl_equal);
+        assertEquals("8.796093022208E12", text(root, R.id.tv_bit));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.teldatro.hslu.calculator.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -37,6 +38,9 @@ public class HousingLoanActivityTest {
                 instalment.getText().toString());
         assertEquals("等额本金：首月月供 6861.11 元，每月递减 11.34 元，总利息 737041.67 元，还款总额 1737041.67 元",
                 principal.getText().toString());
+        ((EditText) activity.findViewById(R.id.et_loan_amount)).setText(".");
+        activity.findViewById(R.id.btn_loan_calculate).performClick();
+        assertTrue(principal.getText().toString().contains("1737041.67"));
     }
 
     @Test

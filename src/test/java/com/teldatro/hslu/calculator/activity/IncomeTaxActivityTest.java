@@ -34,6 +34,9 @@ public class IncomeTaxActivityTest {
         calculate.performClick();
         assertEquals(activity.getString(R.string.input_salary_hint), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, result.getVisibility());
+        ((EditText) activity.findViewById(R.id.input_salary)).setText(".");
+        calculate.performClick();
+        assertEquals(View.GONE, result.getVisibility());
 
         ((EditText) activity.findViewById(R.id.input_salary)).setText("10000");
         calculate.performClick();

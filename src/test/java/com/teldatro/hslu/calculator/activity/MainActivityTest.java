@@ -137,7 +137,7 @@ public class MainActivityTest {
         SettingFragment setting = (SettingFragment) main.fragments.get(1);
         assertEquals("计算器", setting.text_view_app_name.getText().toString());
         assertEquals(View.VISIBLE, setting.iv_red.getVisibility());
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 5; i++) {
             setting.ll_about.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
