@@ -1,7 +1,6 @@
 package com.teldatro.hslu.calculator.activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jtswlkj.pjbapp.R;
 import com.teldatro.hslu.calculator.base.BaseActivity;
+import common.app.core.lib.util.CommonUtil;
 
 import java.math.BigDecimal;
 import java.math.MathContext;
@@ -109,14 +109,11 @@ public class UnitActivity extends BaseActivity {
      */
     public void showAll() {
         String text = inputView.getText().toString().trim();
-        double value;
-        try {
-            value = Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            // Empty, or only a dot.
+        if (!CommonUtil.isNumber(text)) {
             ToastUtils.showShort("请输入要换算的数值");
             return;
         }
+        double value = Double.parseDouble(text);
         String from = (String) unitSpinner.getSelectedItem();
         StringBuilder lines = new StringBuilder();
         for (String unit : TABLES.get(unitType).keySet()) {
