@@ -8,7 +8,7 @@ root=$(cd "$(dirname "$0")/../.." && pwd)
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$out/classes" "$out/test-classes/com/android/tools" "$out/generated-sources/r"
 
-res_args=() packages=(com.iBookStar com.qq.e)
+res_args=() packages=()
 for dir in "$out"/aar/*/ "$out"/aar-test/*/; do
   [ -d "$dir" ] || continue
   aar=$(ls "$dir"*.aar 2>/dev/null | head -1) || true

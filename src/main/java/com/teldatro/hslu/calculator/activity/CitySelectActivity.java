@@ -37,7 +37,7 @@ public class CitySelectActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         adaptScreen(findViewById(R.id.iv_screen));
-        TextView titleView = findViewById(com.iBookStar.R.id.tv_title);
+        TextView titleView = findViewById(R.id.tv_title);
         titleView.setText(R.string.select_city);
         findViewById(R.id.iv_left).setOnClickListener(v -> finish());
         cityList = findViewById(R.id.ll_city_list);

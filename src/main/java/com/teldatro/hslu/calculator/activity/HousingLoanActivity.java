@@ -30,7 +30,7 @@ public class HousingLoanActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         adaptScreen(findViewById(R.id.iv_screen));
-        TextView titleView = findViewById(com.iBookStar.R.id.tv_title);
+        TextView titleView = findViewById(R.id.tv_title);
         titleView.setText(R.string.housing_loan);
         findViewById(R.id.iv_left).setOnClickListener(v -> finish());
         amountInput = findViewById(R.id.et_loan_amount);

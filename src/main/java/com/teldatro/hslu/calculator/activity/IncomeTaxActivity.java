@@ -67,7 +67,7 @@ public class IncomeTaxActivity extends BaseActivity {
 
     public final void initViews(final CityModel city) {
         salaryInput = findViewById(R.id.input_salary);
-        titleView = findViewById(com.iBookStar.R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleView.setText(R.string.tax_calculator);
         backButton = findViewById(R.id.iv_left);
         backButton.setOnClickListener(view -> finish());

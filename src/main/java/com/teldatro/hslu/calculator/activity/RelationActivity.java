@@ -93,10 +93,7 @@ public class RelationActivity extends BaseActivity {
     @BindView(R.id.btn_equal)
     public TextView mTvEqual;
 
-    /**
-     * The title view id comes from another package's R class, not from the app's own R.
-     */
-    @BindView(com.iBookStar.R.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
     //删除阈值

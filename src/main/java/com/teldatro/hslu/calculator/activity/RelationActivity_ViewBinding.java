@@ -187,7 +187,7 @@ public class RelationActivity_ViewBinding implements Unbinder {
     });
     // This title id belongs to another package's R class, but it must still be present in this
     // layout.
-    target.tvTitle = Utils.findRequiredViewAsType(source, com.iBookStar.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // The back arrow gets only a listener and no activity field, so backView is the only reference
     // kept to it.
     view = Utils.findRequiredView(source, R.id.iv_left, "method 'onClickRelation'");

@@ -28,7 +28,7 @@ public class ScientificCalculatorActivity extends BaseActivity {
     @Override
     public void initView(Bundle bundle) {
         adaptScreen(findViewById(R.id.iv_screen));
-        tvTitle = (TextView) findViewById(com.iBookStar.R.id.tv_title);
+        tvTitle = (TextView) findViewById(R.id.tv_title);
         tvTitle.setText("科学计算器");
 
         ivBtnBack = (ImageView) findViewById(R.id.iv_left);

@@ -250,7 +250,7 @@ public class SplashActivity extends BaseActivity {
         BFYMethod.setPhoneState(PreferenceUtil.getBoolean("PhoneState", false));
         BFYMethod.report(this, "");
         //广告SDK初始化
-        BFYAdMethod.initAd(this, getResources().getString(com.qq.e.R.string.app_name) + "_android", false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
+        BFYAdMethod.initAd(this, getResources().getString(R.string.app_name) + "_android", false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
         if (AppUtil.isShowAd()) {
             // A 501 ms window with a 500 ms interval gives the ad SDK about half a second. If it
             // is not initialised by then, onFinish goes straight to MainActivity.

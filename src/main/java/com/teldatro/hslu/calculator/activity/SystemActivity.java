@@ -38,7 +38,7 @@ public class SystemActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         adaptScreen(findViewById(R.id.iv_screen));
-        titleView = findViewById(com.iBookStar.R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleView.setText("进制转换");
         backButton = findViewById(R.id.iv_left);
         backButton.setOnClickListener(v -> finish());

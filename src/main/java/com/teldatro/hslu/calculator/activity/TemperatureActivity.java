@@ -36,7 +36,7 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void initView(Bundle savedInstanceState) {
         adaptScreen(findViewById(R.id.iv_screen));
-        titleView = findViewById(com.iBookStar.R.id.tv_title);
+        titleView = findViewById(R.id.tv_title);
         titleView.setText("温度转换");
         backButton = findViewById(R.id.iv_left);
         backButton.setOnClickListener(v -> finish());

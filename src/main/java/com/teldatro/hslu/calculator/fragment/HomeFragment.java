@@ -28,7 +28,7 @@ import java.util.List;
 public class HomeFragment extends BaseFragment {
     @BindView(R.id.iv_left)
     public ImageView ivLeft;
-    @BindView(com.iBookStar.R.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
     @BindView(R.id.iv_calpuse_ad)
     public ImageView ivCapsuleAd;
@@ -52,7 +52,7 @@ public class HomeFragment extends BaseFragment {
         // This is taken once here. getActivity returns null if the fragment is not attached.
         activity = getActivity();
         ivLeft.setImageResource(R.mipmap.icon_calculator);
-        tvTitle.setText(com.qq.e.R.string.app_name);
+        tvTitle.setText(R.string.app_name);
         calculatorTypes = new ArrayList<>();
         // TYPE_NAMES is indexed up to the length of TYPE_ICONS, so it must be at least as long.
         for (int i = 0; i < AppConstants.TYPE_ICONS.length; i++) {

@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.jtswlkj.pjbapp.R;
 
 /**
- * Binds HomeFragment's view fields from its inflated layout. The title comes from com.iBookStar.R,
- * so that id must also be present in this layout, or findRequiredViewAsType throws while binding.
+ * Binds HomeFragment's view fields from its inflated layout. Each id must be present in this
+ * layout, or findRequiredViewAsType throws while binding.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment target;
@@ -26,7 +26,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, com.iBookStar.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.ivCapsuleAd = Utils.findRequiredViewAsType(source, R.id.iv_calpuse_ad, "field 'ivCapsuleAd'", ImageView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     target.rlBanner = Utils.findRequiredViewAsType(source, R.id.rl_banner, "field 'rlBanner'", RelativeLayout.class);

@@ -17,7 +17,7 @@ import app.base.common.core.ui.BaseFragment;
 public class NewsFragment extends BaseFragment {
     @BindView(R.id.iv_left)
     public ImageView ivLeft;
-    @BindView(com.iBookStar.R.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
 
     @Override

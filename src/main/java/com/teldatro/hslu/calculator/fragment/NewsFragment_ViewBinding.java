@@ -24,7 +24,7 @@ public class NewsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, com.iBookStar.R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override
