@@ -20,13 +20,13 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 /**
- * Application subclass that keeps itself in a static field, so getInstance and
- * getApplicationInstance return null until onCreate has run.
+ * Application subclass that keeps itself in a static field, so getInstance returns null until
+ * onCreate has run.
  */
 public class MyApplication extends Application {
     public static MyApplication instance;
 
-    public static boolean initialized;
+    public static boolean hasNewVersion;
 
     public String oaid = "";
 
@@ -34,9 +34,6 @@ public class MyApplication extends Application {
         return instance;
     }
 
-    public static MyApplication getApplicationInstance() {
-        return instance;
-    }
     public boolean configReady = false;
 
     @Override
@@ -68,19 +65,7 @@ public class MyApplication extends Application {
                 "yingyongbao", instance);
     }
 
-    public static String getOaid(MyApplication app) {
-        return app.oaid;
-    }
-
-    /**
-     * Returns the value it stored, so callers can chain it.
-     */
-    public static String setOaid(MyApplication app, String oaid) {
-        app.oaid = oaid;
-        return oaid;
-    }
-
-    public boolean initFlag = false;
+    public boolean applyInitPermission = false;
 
     /**
      * The stored oaid goes to the ad SDK only when it is non-empty and is not the "error" marker
@@ -107,14 +92,14 @@ public class MyApplication extends Application {
     public void fetchOaidAndInit() {
         String oaid = PreferenceUtil.getString("oaid_", "");
         if (oaid.equals("")) {
-            OaidHelper s = new OaidHelper(new OaidHelper.Callback() {
+            OaidHelper oaidHelper = new OaidHelper(new OaidHelper.Callback() {
                 @Override
                 public void onSuccess(@NonNull String oaid) {
                     PreferenceUtil.put("oaid_", oaid);
-                    setOaid(MyApplication.this, oaid);
+                    MyApplication.this.oaid = oaid;
 
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        BFYConfig.init(AppInfo.getAppName(), AppInfo.getAppPackageName(), "YOUR_PRODUCT_ID", "YOUR_APP_SECRET", AppInfo.getAppVersionName(), String.valueOf(AppInfo.getAppVersionCode()), "yingyongbao", getOaid(MyApplication.this), MyApplication.getInstance());
+                        BFYConfig.init(AppInfo.getAppName(), AppInfo.getAppPackageName(), "YOUR_PRODUCT_ID", "YOUR_APP_SECRET", AppInfo.getAppVersionName(), String.valueOf(AppInfo.getAppVersionCode()), "yingyongbao", MyApplication.this.oaid, MyApplication.getInstance());
                         configReady = true;
                     });
                 }
@@ -123,15 +108,15 @@ public class MyApplication extends Application {
                 public void onFailure(@NonNull String errMsg) {
                     // On failure "error" is stored, so the request is not repeated and initAds
                     // skips this value.
-                    setOaid(MyApplication.this, "error");
-                    PreferenceUtil.put("oaid_", getOaid(MyApplication.this));
+                    MyApplication.this.oaid = "error";
+                    PreferenceUtil.put("oaid_", MyApplication.this.oaid);
                     new Handler(Looper.getMainLooper()).post(() -> {
-                        BFYConfig.init(AppInfo.getAppName(), AppInfo.getAppPackageName(), "YOUR_PRODUCT_ID", "YOUR_APP_SECRET", AppInfo.getAppVersionName(), String.valueOf(AppInfo.getAppVersionCode()), "yingyongbao", getOaid(MyApplication.this), MyApplication.getInstance());
+                        BFYConfig.init(AppInfo.getAppName(), AppInfo.getAppPackageName(), "YOUR_PRODUCT_ID", "YOUR_APP_SECRET", AppInfo.getAppVersionName(), String.valueOf(AppInfo.getAppVersionCode()), "yingyongbao", MyApplication.this.oaid, MyApplication.getInstance());
                         configReady = true;
                     });
                 }
             });
-            s.requestOaid(this);
+            oaidHelper.requestOaid(this);
         } else {
             BFYConfig.init(AppInfo.getAppName(), AppInfo.getAppPackageName(), "YOUR_PRODUCT_ID", "YOUR_APP_SECRET", AppInfo.getAppVersionName(), String.valueOf(AppInfo.getAppVersionCode()), "yingyongbao", PreferenceUtil.getString("oaid_", ""), MyApplication.getInstance());
             configReady = true;

@@ -60,12 +60,12 @@ public class MainActivity extends BaseActivity {
         CrashReporter.init(this.getApplicationContext(), "YOUR_APP_ID", false);
         // Both config strings must be integers, or parseInt throws. The flag is true only when the
         // remote update version is greater than the installed version code.
-        MyApplication.initialized = Integer.parseInt(BFYConfig.getUpdateVersion())
+        MyApplication.hasNewVersion = Integer.parseInt(BFYConfig.getUpdateVersion())
                 > Integer.parseInt(BFYConfig.getAppVersionCode());
         initFragments();
         showFullScreenAd();
         // The update hint replaces the privacy dot, and onResume then leaves v_tag alone.
-        if (MyApplication.initialized) {
+        if (MyApplication.hasNewVersion) {
             showUpdateHint();
         }
     }
@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
         // The privacy dot shows whenever the cached policy text differs from the config value.
         // This includes the case of nothing being cached while the config has text.
-        if (!MyApplication.initialized) {
+        if (!MyApplication.hasNewVersion) {
             String cachePrivacy = PreferenceUtil.getString("PrivacyPolicy", "");
             String privacyContent = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "");
             v_tag.setVisibility(cachePrivacy.equals(privacyContent) ? View.INVISIBLE : View.VISIBLE);

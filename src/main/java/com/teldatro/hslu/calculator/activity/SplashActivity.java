@@ -137,13 +137,13 @@ public class SplashActivity extends BaseActivity {
         initStarted = true;
 
         // 判断是否需要申请初始化权限
-        MyApplication.getApplicationInstance().initFlag = BFYConfig.getOtherParamsForKey("isApplyInitPermission", "").equals("true");
+        MyApplication.getInstance().applyInitPermission = BFYConfig.getOtherParamsForKey("isApplyInitPermission", "").equals("true");
         String appVersion = PreferenceUtil.getString("app_version", "");
 
         // A stored app_version equal to the value saved on agreement means the user already
         // agreed, so the dialog is skipped.
         if (!TextUtils.isEmpty(appVersion) && appVersion.equals(AppInfo.getAppVersionName())) {
-            MyApplication.getApplicationInstance().initAds();
+            MyApplication.getInstance().initAds();
             startSplash();
             return;
         }
@@ -157,10 +157,10 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onAgree() {
-                MyApplication.getApplicationInstance().initAds();
+                MyApplication.getInstance().initAds();
                 // Saving this lets later launches skip the dialog.
                 PreferenceUtil.put("app_version", AppInfo.getAppVersionName());
-                if (!MyApplication.getApplicationInstance().initFlag) {
+                if (!MyApplication.getInstance().applyInitPermission) {
                     PreferenceUtil.put("PhoneState", false);
                     startSplash();
                 } else {
@@ -210,9 +210,9 @@ public class SplashActivity extends BaseActivity {
     public final void startSplash() {
         //记录用户当前的新旧状态
         recordUserState();
-        MyApplication.getApplicationInstance().fetchOaidAndInit();
+        MyApplication.getInstance().fetchOaidAndInit();
 
-        if (MyApplication.getApplicationInstance().configReady) {
+        if (MyApplication.getInstance().configReady) {
             showAdSplash();    // 配置就绪，展示广告
         } else {
             // Polls configReady every 500 ms for up to 8 s. On timeout configReady is forced true
@@ -221,7 +221,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     //配置就绪后展示广告并停止计时器
-                    if (MyApplication.getApplicationInstance().configReady) {
+                    if (MyApplication.getInstance().configReady) {
                         // The null check lets only one tick call showAdSplash, and cancel() also
                         // keeps onFinish from running a second time.
                         if (timeoutTimer != null) {
@@ -235,7 +235,7 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onFinish() {
                     PreferenceUtil.put("oaid_", "error");
-                    MyApplication.getApplicationInstance().configReady = true;
+                    MyApplication.getInstance().configReady = true;
                     showAdSplash();
                 }
             }.start();

@@ -139,6 +139,6 @@ public class SettingFragment extends BaseFragment {
         // The dot stays visible while the stored value differs from the remote one, until the
         // privacy entry is opened.
         iv_red.setVisibility(PreferenceUtil.getString("PrivacyPolicy", "").equals(BFYConfig.getOtherParamsForKey("PrivacyPolicy", "")) ? View.INVISIBLE : View.VISIBLE);
-        iv_new_update.setVisibility(MyApplication.initialized?View.VISIBLE:View.INVISIBLE);
+        iv_new_update.setVisibility(MyApplication.hasNewVersion?View.VISIBLE:View.INVISIBLE);
     }
 }

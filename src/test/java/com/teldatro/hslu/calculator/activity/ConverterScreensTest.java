@@ -83,7 +83,7 @@ public class ConverterScreensTest {
     @Test
     public void rewardGate() {
         BFYMethod.setShowAdState(true);
-        MyApplication.getApplicationInstance().initAds(); // as the splash screen does
+        MyApplication.getInstance().initAds(); // as the splash screen does
         TemperatureActivity a = Robolectric.buildActivity(TemperatureActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
         type(root, R.id.et_input, "100");
