@@ -241,7 +241,7 @@ public class CapacityActivity extends BaseActivity {
                             // kept, so a later tap can retry.
                             if (isEnd) {
                                 reportEvent("201");
-                                runConversion(CapacityActivity.this);
+                                convert();
                             } else
                                 ToastUtils.showShort("未看完，不能获得奖励！");
                         }
@@ -390,12 +390,5 @@ public class CapacityActivity extends BaseActivity {
         // pointing at the last field written.
         selectedUnit = 0;
 
-    }
-
-    /**
-     * Static entry point used by the reward ad callback.
-     */
-    public static void runConversion(CapacityActivity activity) {
-        activity.convert();
     }
 }
