@@ -85,9 +85,8 @@ public class IncomeTaxActivity extends BaseActivity {
         TextView changeBtn = findViewById(R.id.tv_city);
         changeBtn.setOnClickListener(changeCityListener);
         resultLayout = findViewById(R.id.table_view_result);
-        final IncomeTaxActivity self = this;
         View.OnClickListener calculateListener = new View.OnClickListener() {
-            public void onClick(View whichButton) {
+            public void onClick(View button) {
                 // An empty field, or one that holds no number, shows its own hint as a toast and
                 // stops before anything is computed or hidden.
                 String salary_string = salaryInput.getText().toString();
@@ -96,9 +95,8 @@ public class IncomeTaxActivity extends BaseActivity {
                     return;
                 }
                 salaryInput.clearFocus();
-                InputMethodManager imm = (InputMethodManager) getSystemService(IncomeTaxActivity.this.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(salaryInput.getWindowToken(), 0);
-                Button button = (Button) whichButton;
                 // The text parses as a double, as checked above.
                 double input_value = Double.valueOf(salary_string);
                 double base_salary = city.base_salary;
@@ -154,55 +152,55 @@ public class IncomeTaxActivity extends BaseActivity {
                     insure = mInsure;
                 }
 
-                TextView textView_pre_tax = (TextView) self.findViewById(R.id.text_pre_tax_income);
+                TextView textView_pre_tax = findViewById(R.id.text_pre_tax_income);
                 // "###,###" shows whole units with grouping, using DecimalFormat's default
                 // HALF_EVEN rounding. For example, 13277.42 shows as "13,277".
                 textView_pre_tax.setText(new DecimalFormat("###,###").format(res_pre_tax));
 
-                TextView textView_after_tax = (TextView) self.findViewById(R.id.text_after_tax_income);
+                TextView textView_after_tax = findViewById(R.id.text_after_tax_income);
                 textView_after_tax.setText(new DecimalFormat("###,###").format(res_after_tax));
 
-                TextView textView_pay_tax = (TextView) findViewById(R.id.text_pay_tax_value);
+                TextView textView_pay_tax = findViewById(R.id.text_pay_tax_value);
                 textView_pay_tax.setText(new DecimalFormat("###,###").format(res_pay_tax));
 
-                TextView textView_full_insurance = (TextView) findViewById(R.id.text_full_insurance);
+                TextView textView_full_insurance = findViewById(R.id.text_full_insurance);
                 textView_full_insurance.setText(new DecimalFormat("###,###").format(res_full_insurance));
 
-                TextView textView_private_yanglao = (TextView) findViewById(R.id.private_yanglao);
+                TextView textView_private_yanglao = findViewById(R.id.private_yanglao);
                 textView_private_yanglao.setText(new DecimalFormat("###,###").format(insure.private_yanglao));
 
-                TextView textView_private_yiliao = (TextView) findViewById(R.id.private_yiliao);
+                TextView textView_private_yiliao = findViewById(R.id.private_yiliao);
                 textView_private_yiliao.setText(new DecimalFormat("###,###").format(insure.private_yiliao));
 
-                TextView textView_private_shiye = (TextView) findViewById(R.id.private_shiye);
+                TextView textView_private_shiye = findViewById(R.id.private_shiye);
                 textView_private_shiye.setText(new DecimalFormat("###,###").format(insure.private_shiye));
 
-                TextView textView_private_gongjijin = (TextView) findViewById(R.id.private_gongjijin);
+                TextView textView_private_gongjijin = findViewById(R.id.private_gongjijin);
                 textView_private_gongjijin.setText(new DecimalFormat("###,###").format(insure.private_gongjijin));
 
-                TextView textView_private_sum_val = (TextView) findViewById(R.id.private_sum_val);
+                TextView textView_private_sum_val = findViewById(R.id.private_sum_val);
                 textView_private_sum_val.setText(new DecimalFormat("###,###").format(insure.private_sum_val));
 
 
-                TextView textView_company_yanglao = (TextView) findViewById(R.id.company_yanglao);
+                TextView textView_company_yanglao = findViewById(R.id.company_yanglao);
                 textView_company_yanglao.setText(new DecimalFormat("###,###").format(insure.company_yanglao));
 
-                TextView textView_company_yiliao = (TextView) findViewById(R.id.company_yiliao);
+                TextView textView_company_yiliao = findViewById(R.id.company_yiliao);
                 textView_company_yiliao.setText(new DecimalFormat("###,###").format(insure.company_yiliao));
 
-                TextView textView_company_shiye = (TextView) findViewById(R.id.company_shiye);
+                TextView textView_company_shiye = findViewById(R.id.company_shiye);
                 textView_company_shiye.setText(new DecimalFormat("###,###").format(insure.company_shiye));
 
-                TextView textView_company_gongshang = (TextView) findViewById(R.id.company_gongshang);
+                TextView textView_company_gongshang = findViewById(R.id.company_gongshang);
                 textView_company_gongshang.setText(new DecimalFormat("###,###").format(insure.company_gongshang));
 
-                TextView textView_company_shengyu = (TextView) findViewById(R.id.company_shengyu);
+                TextView textView_company_shengyu = findViewById(R.id.company_shengyu);
                 textView_company_shengyu.setText(new DecimalFormat("###,###").format(insure.company_shengyu));
 
-                TextView textView_company_gongjijin = (TextView) findViewById(R.id.company_gongjijin);
+                TextView textView_company_gongjijin = findViewById(R.id.company_gongjijin);
                 textView_company_gongjijin.setText(new DecimalFormat("###,###").format(insure.company_gongjijin));
 
-                TextView textView_company_sum_val = (TextView) findViewById(R.id.company_sum_val);
+                TextView textView_company_sum_val = findViewById(R.id.company_sum_val);
                 textView_company_sum_val.setText(new DecimalFormat("###,###").format(insure.company_sum_val));
                 // 判断是否有广告 是否显示广告
                 if (BFYMethod.isShowAdState()) {
@@ -246,8 +244,8 @@ public class IncomeTaxActivity extends BaseActivity {
         // handler. The two checks must stay in step.
         if (BFYMethod.isShowAdState()) {
             if (!BFYMethod.isReviewState()) {
-                calculateButton.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(self, R.mipmap.ic_btn_ad), null, null, null);
-                inverseButton.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(self, R.mipmap.ic_btn_ad), null, null, null);
+                calculateButton.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_btn_ad), null, null, null);
+                inverseButton.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(this, R.mipmap.ic_btn_ad), null, null, null);
             }
         }
     }

@@ -192,8 +192,7 @@ public class RelationActivity extends BaseActivity {
                 if (relationText.toString().equals(getString(R.string.me))) {
                     mTvCall.setText(getString(R.string.me));
                 } else {
-                    String str=RelationCalculator.calculate(this.relationText, arrayList);
-                    mTvCall.setText(str);
+                    mTvCall.setText(RelationCalculator.calculate(this.relationText, arrayList));
                 }
                 break;
             case R.id.btn_del://删除

@@ -28,10 +28,10 @@ public class ScientificCalculatorActivity extends BaseActivity {
     @Override
     public void initView(Bundle bundle) {
         adaptScreen(findViewById(R.id.iv_screen));
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("科学计算器");
 
-        ivBtnBack = (ImageView) findViewById(R.id.iv_left);
+        ivBtnBack = findViewById(R.id.iv_left);
         ivBtnBack.setOnClickListener(view -> finish());
 
         // The instance is not kept; the code relies only on constructing it with this activity.

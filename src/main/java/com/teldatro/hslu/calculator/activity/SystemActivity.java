@@ -52,12 +52,12 @@ public class SystemActivity extends BaseActivity {
         equalText = findViewById(R.id.tv_equal);
         equalLayout = findViewById(R.id.rl_equal);
 
-        tabButtons[0].setOnClickListener(new SystemActivity.ButtonClickListener());
-        tabButtons[1].setOnClickListener(new SystemActivity.ButtonClickListener());
-        tabButtons[2].setOnClickListener(new SystemActivity.ButtonClickListener());
-        tabButtons[3].setOnClickListener(new SystemActivity.ButtonClickListener());
+        tabButtons[0].setOnClickListener(new ButtonClickListener());
+        tabButtons[1].setOnClickListener(new ButtonClickListener());
+        tabButtons[2].setOnClickListener(new ButtonClickListener());
+        tabButtons[3].setOnClickListener(new ButtonClickListener());
         // The equals area shares this listener and runs the conversion of the current tab.
-        equalLayout.setOnClickListener(new SystemActivity.ButtonClickListener());
+        equalLayout.setOnClickListener(new ButtonClickListener());
 
         //初始化进制fragment
         tabFragments = new Fragment[4];

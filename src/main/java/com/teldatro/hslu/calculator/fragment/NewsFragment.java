@@ -27,7 +27,6 @@ public class NewsFragment extends BaseFragment {
 
     @Override
     public void setupViews(Bundle savedInstanceState) {
-        getActivity();
         ivLeft.setImageResource(R.mipmap.icon_news);
         tvTitle.setText(R.string.news);
     }
