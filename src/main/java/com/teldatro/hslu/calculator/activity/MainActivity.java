@@ -73,12 +73,12 @@ public class MainActivity extends BaseActivity {
     /**
      * 设置tab栏的选中状态
      *
-     * @param rbtHsm  首页是否选中
-     * @param rbtDown 设置页是否选中
+     * @param homeChecked    首页是否选中
+     * @param settingChecked 设置页是否选中
      */
-    public final void setTabChecked(boolean rbtHsm, boolean rbtDown) {
-        rbt_home.setChecked(rbtHsm);
-        rbt_setting.setChecked(rbtDown);
+    public final void setTabChecked(boolean homeChecked, boolean settingChecked) {
+        rbt_home.setChecked(homeChecked);
+        rbt_setting.setChecked(settingChecked);
     }
 
     /**

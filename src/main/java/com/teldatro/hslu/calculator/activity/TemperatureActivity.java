@@ -67,14 +67,14 @@ public class TemperatureActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * isCelsius true means the input is Fahrenheit and the result is Celsius, as sent by the
+     * toCelsius true means the input is Fahrenheit and the result is Celsius, as sent by the
      * fahren_to_celsius button. validateInput rejects a field that holds no number.
      */
-    public final void convert(boolean isCelsius) {
+    public final void convert(boolean toCelsius) {
         if (validateInput()) {
             float input = Float.parseFloat(inputView.getText().toString());
             float output;
-            if (isCelsius) {
+            if (toCelsius) {
                 String tip = getResources().getString(R.string.fahren) + input + getResources().getString(R.string.celsius);
                 tipView.setText(tip);
                 output = fahrenheitToCelsius(input);

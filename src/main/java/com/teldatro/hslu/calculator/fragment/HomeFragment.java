@@ -59,7 +59,7 @@ public class HomeFragment extends BaseFragment {
             CalculatorTypeBean calculatorType = new CalculatorTypeBean();
             calculatorType.setIcon(AppConstants.TYPE_ICONS[i]);
             calculatorType.setName(AppConstants.TYPE_NAMES[i]);
-            Log.e("asonidda", "initView: " + AppConstants.TYPE_NAMES[i]);
+            Log.e("HomeFragment", "setupViews: " + AppConstants.TYPE_NAMES[i]);
             if (!BFYMethod.isShowAdState() || BFYMethod.isReviewState()) {
                 // This is an exact string match. If the name in AppConstants changes, the entry
                 // shows even with ads off.
